@@ -241,6 +241,8 @@ public class ProtectPdfActivity extends AppCompatActivity
 		// Only the permission panel starts visible. This switches to the work panels once the
 		// permission is held.
 		updatePermissionUi();
+		// a file handed on by another instance loads here
+		handleUri(getIntent().getData());
 		// start billing
 
 		Log.v("trace", "this is setup billing...");

@@ -1,0 +1,41 @@
+package com.melvalin.protectpdf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start: launches the app as Android's launcher does and prints what the screen shows.
+ * Run with: mvn -B -q test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+	@Test
+	public void start() {
+		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		ProtectPdfActivity activity = Robolectric.buildActivity(ProtectPdfActivity.class, launcher).setup().get();
+		System.out.println("== " + activity.getTitle());
+		print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+	}
+
+	static void print(View view, String indent) {
+		if (view.getId() != View.NO_ID && view.getId() != android.R.id.content) {
+			System.out.println(indent + view.getResources().getResourceEntryName(view.getId())
+					+ (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "")
+					+ (view.getVisibility() == View.VISIBLE ? " shown" : " hidden")
+					+ (view.isEnabled() ? "" : " disabled"));
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				print(((ViewGroup) view).getChildAt(i), indent + "  ");
+			}
+		}
+	}
+}
