@@ -38,7 +38,8 @@ public class BillingSetupListener implements BillingClientStateListener {
 		} catch (Exception e) {
 			Log.v("trace", "sku details query failed", e);
 		}
-		ProtectPdfActivity.checkAdsPurchase(context);
+		// checkAdsPurchase needs the options menu, which is made once the window is shown
+		context.getWindow().getDecorView().post(() -> ProtectPdfActivity.checkAdsPurchase(context));
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.melvalin.protectpdf;
 
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,10 +24,14 @@ public class StartApp {
 		ProtectPdfActivity activity = Robolectric.buildActivity(ProtectPdfActivity.class, launcher).setup().get();
 		System.out.println("== " + activity.getTitle());
 		print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+		for (int i = 0; i < activity.optionsMenu.size(); i++) {
+			MenuItem item = activity.optionsMenu.getItem(i);
+			System.out.println("menu \"" + item.getTitle() + "\"" + (item.isEnabled() ? "" : " disabled"));
+		}
 	}
 
 	static void print(View view, String indent) {
-		if (view.getId() != View.NO_ID && view.getId() != android.R.id.content) {
+		if (view.getId() != View.NO_ID) {
 			System.out.println(indent + view.getResources().getResourceEntryName(view.getId())
 					+ (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "")
 					+ (view.getVisibility() == View.VISIBLE ? " shown" : " hidden")
