@@ -12,13 +12,11 @@ public class d<I> extends ActivityResultLauncher<I> {
 	public final ActivityResultRegistry registry;
 	public final int requestCode;
 	public final ActivityResultContract<I, ?> contract;
-	public final String key;
 
 	public d(ActivityResultRegistry registry, int requestCode, ActivityResultContract<I, ?> contract, String key) {
 		this.registry = registry;
 		this.requestCode = requestCode;
 		this.contract = contract;
-		this.key = key;
 	}
 
 	@Override

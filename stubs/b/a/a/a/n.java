@@ -12,19 +12,15 @@ import java.util.concurrent.Callable;
 public class n implements Callable<Bundle> {
 
 	public final BillingClientImpl client;
-	public final int apiVersion;
 	public final SkuDetails sku;
 	public final String type;
-	public final BillingFlowParams params;
 	public final Bundle extras;
 
 	public n(BillingClientImpl client, int apiVersion, SkuDetails sku, String type, BillingFlowParams params,
 			Bundle extras) {
 		this.client = client;
-		this.apiVersion = apiVersion;
 		this.sku = sku;
 		this.type = type;
-		this.params = params;
 		this.extras = extras;
 	}
 

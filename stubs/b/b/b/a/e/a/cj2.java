@@ -8,7 +8,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 public class cj2 implements InitializationStatus {
 
 	public lk2.a_2 statusListener;
-	public ua adapterCreator;
 	public gl2 configuration;
 
 	public void S1(lk2.a_2 listener) throws RemoteException {
@@ -16,7 +15,6 @@ public class cj2 implements InitializationStatus {
 	}
 
 	public void c2(ua creator) throws RemoteException {
-		adapterCreator = creator;
 	}
 
 	public void G0() throws RemoteException {

@@ -5,11 +5,9 @@ import android.content.Context;
 
 public class kk2 implements Runnable {
 
-	public final lk2 manager;
 	public final Context context;
 
 	public kk2(lk2 manager, Context context) {
-		this.manager = manager;
 		this.context = context;
 	}
 

@@ -5,9 +5,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class mk2 implements InitializationStatus {
 
-	public final lk2 manager;
-
 	public mk2(lk2 manager) {
-		this.manager = manager;
 	}
 }
