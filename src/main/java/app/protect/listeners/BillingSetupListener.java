@@ -37,6 +37,7 @@ public class BillingSetupListener implements BillingClientStateListener {
 			context.skuDetailsList = (List) future.get(5000L, TimeUnit.MILLISECONDS);
 		} catch (Exception e) {
 			Log.v("trace", "sku details query failed", e);
+			return;
 		}
 		// checkAdsPurchase needs the options menu, which is made once the window is shown
 		context.getWindow().getDecorView().post(() -> ProtectPdfActivity.checkAdsPurchase(context));
