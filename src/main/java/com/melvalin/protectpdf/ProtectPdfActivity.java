@@ -208,7 +208,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 						((TextView) findViewById(R.id.tv_input_path)).setText("no file selected");
 						((TextView) findViewById(R.id.tv_result_path)).setText("no result file");
 						// This returns the screen to its starting state, where only Select is
-						// enabled, and drops the loaded document and its password.
+						// enabled, and closes and drops the loaded document and its password.
 						findViewById(R.id.buttonSelectPDF).setEnabled(true);
 						findViewById(R.id.buttonPreview).setEnabled(false);
 						findViewById(R.id.buttonEncrypt).setEnabled(false);
@@ -219,6 +219,11 @@ public class ProtectPdfActivity extends AppCompatActivity
 						et.setText("");
 						et.setEnabled(false);
 						ProtectPdfActivity.this.password = "";
+						try {
+							ProtectPdfActivity.this.pdfDocument.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
 						ProtectPdfActivity.this.pdfDocument = null;
 					}
 				}
@@ -764,6 +769,9 @@ public class ProtectPdfActivity extends AppCompatActivity
 				rightButton.mNegativeButtonText = "Cancel";
 				rightButton.mNegativeButtonListener = cancelButton;
 				alertDialogBuilder.create().show();
+			} else if (pdfDocument == null) {
+				// Opening or parsing the file failed, so nothing is loaded.
+				Toast.makeText(ProtectPdfActivity.this, "Error on Load File", Toast.LENGTH_SHORT).show();
 			} else {
 				// read the page count from the document catalog
 				b.d.b.f.b_2 document = pdfDocument;
@@ -861,9 +869,9 @@ public class ProtectPdfActivity extends AppCompatActivity
 				// The document is closed after saving, so another encryption needs a fresh load.
 				// startEncryption leaves Encrypt disabled for that reason.
 				pdfDocument.close();
-				progressDialog.dismiss();
 			} catch (IOException e) {
 				e.printStackTrace();
+				outputFile = null;
 			}
 			return null;
 		}
@@ -871,7 +879,13 @@ public class ProtectPdfActivity extends AppCompatActivity
 		@Override
 		public void
 		onPostExecute(String file_url) {
+			progressDialog.dismiss();
 			findViewById(R.id.buttonClear).setEnabled(true);
+			// A failed protect or save leaves outputFile null.
+			if (outputFile == null) {
+				((TextView) findViewById(R.id.tv_result_path)).setText("operation failed");
+				return;
+			}
 			((TextView) findViewById(R.id.tv_result_path)).setText(outputFile.getAbsolutePath());
 			findViewById(R.id.buttonOpenResult).setEnabled(true);
 		}
@@ -959,7 +973,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 
 	}
 
-	public static File createOutputFile(ProtectPdfActivity context) {
+	public static File createOutputFile(ProtectPdfActivity context) throws IOException {
 
 		// The last four characters are dropped and any directory part is removed. For example,
 		// "report.pdf" gives "report", and the output file is "report_protected.pdf". A name
@@ -977,6 +991,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 		if (!(context.outputDir.exists())) {
 			if (!(context.outputDir.mkdirs())) {
 				context.outputDir = null;
+				throw new IOException("Cannot create the output folder");
 			}
 		}
 

@@ -37,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -144,6 +146,18 @@ public class ProtectPdfActivityTest {
 	}
 
 	@Test
+	public void aFileThatIsNoPdfIsReportedAndNothingLoads() throws Exception {
+		ProtectPdfActivity activity = start();
+		File broken = folder.newFile("broken.pdf");
+		java.nio.file.Files.write(broken.toPath(), "not a pdf".getBytes());
+		pick(activity, broken);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("Error on Load File", ShadowToast.getTextOfLatestToast());
+		assertEquals("no file selected", text(activity, R.id.tv_input_path));
+		assertFalse(activity.findViewById(R.id.buttonEncrypt).isEnabled());
+	}
+
+	@Test
 	public void aCancelledPickChangesNothing() {
 		ProtectPdfActivity activity = start();
 		pick(activity, null);
@@ -202,6 +216,19 @@ public class ProtectPdfActivityTest {
 		try (PDDocument document = PDDocument.load(copy, "secret")) {
 			assertEquals(3, document.getNumberOfPages());
 		}
+	}
+
+	@Test
+	public void aCopyThatCannotBeSavedIsReportedAsFailed() throws Exception {
+		ProtectPdfActivity activity = start();
+		pick(activity, pdf("report.pdf", 1, null));
+		assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
+				"Protect PDF/report_protected.pdf").mkdirs());
+		protect(activity, "secret");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("operation failed", text(activity, R.id.tv_result_path));
+		assertFalse(activity.findViewById(R.id.buttonOpenResult).isEnabled());
+		assertTrue(activity.findViewById(R.id.buttonClear).isEnabled());
 	}
 
 	@Test
