@@ -156,7 +156,6 @@ public class ProtectPdfActivity extends AppCompatActivity
 		registry.d.put(key, container);
 		pickFileLauncher = new a.a.e.d(registry, requestCode, contract, key);
 	}
-// start onCreate
 
 	@Override
 	public void
@@ -338,9 +337,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 		billingClientStateListener.onBillingSetupFinished(billingResponseCode);
 
 	}
-//// end onCreate
 
-//// onCreateOptionsMenu
 	@Override
 	public boolean
 	onCreateOptionsMenu(Menu menu) {
@@ -351,7 +348,6 @@ public class ProtectPdfActivity extends AppCompatActivity
 
 		return true;
 	}
-//// start onOptionsItemSelect
 
 	@Override
 	public boolean
@@ -674,7 +670,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 				return super.onOptionsItemSelected(item);
 			}
 		}
-	}//// end onOptionsItemSelect
+	}
 
 
 	/*
