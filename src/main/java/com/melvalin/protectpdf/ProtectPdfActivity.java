@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -27,7 +26,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -37,7 +35,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistry$1;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -60,7 +57,6 @@ import b.a.a.a.p;
 import b.a.a.a.v;
 import b.a.a.a.x;
 import b.a.a.a.y;
-import b.b.b.a.e.a.cj2;
 import b.b.b.a.e.a.gl2;
 import b.b.b.a.e.a.kk2;
 import b.b.b.a.e.a.lk2;
@@ -84,7 +80,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.RequestConfiguration;
 
 import java.io.File;
 import java.io.IOException;
@@ -173,7 +168,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 		adRequestBuilder.a.n = "android_studio:ad_template";
 		mAdView.loadAd(adRequestBuilder.build());
 
-		((Button) findViewById(R.id.btn_ask_permission)).setOnClickListener(
+		findViewById(R.id.btn_ask_permission).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -214,7 +209,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 						findViewById(R.id.buttonClear).setEnabled(false);
 						findViewById(R.id.buttonOpenResult).setEnabled(false);
 
-						EditText et = (EditText) findViewById(R.id.et_password);
+						EditText et = findViewById(R.id.et_password);
 						et.setText("");
 						et.setEnabled(false);
 						ProtectPdfActivity.this.password = "";
@@ -406,7 +401,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 
 							while (skuIterator.hasNext()) {
 								Object skuDetailsParams = skuIterator.next();
-								if ((SkuDetails) skuDetailsParams == null) {
+								if (skuDetailsParams == null) {
 									throw new IllegalArgumentException("SKU cannot be null.");
 								}
 							}
@@ -450,16 +445,15 @@ public class ProtectPdfActivity extends AppCompatActivity
 
 							// Every optional field is cleared and only the SKU list is set. The
 							// old-token, account and proration branches below therefore stay off.
-							BillingFlowParams params = new BillingFlowParams(null);
-							params.a = null;
-							params.b = null;
-							params.e = null;
-							params.c = null;
-							params.d = null;
-							params.f = 0;
-							params.g = skuDetailsParamsList;
-							params.h = false;
-							BillingFlowParams sParams = params;
+							BillingFlowParams sParams = new BillingFlowParams(null);
+							sParams.a = null;
+							sParams.b = null;
+							sParams.e = null;
+							sParams.c = null;
+							sParams.d = null;
+							sParams.f = 0;
+							sParams.g = skuDetailsParamsList;
+							sParams.h = false;
 							BillingClientImpl defaultBillingClient = (BillingClientImpl) billingClient;
 							BillingResult errorResponse;
 							if (!defaultBillingClient.isReady()) {
@@ -596,18 +590,14 @@ public class ProtectPdfActivity extends AppCompatActivity
 								// With h cleared above, this is 9 when l is set and 6 otherwise.
 								int billingFlowInAppBillingVersion = defaultBillingClient.l ? 9 : (sParams.h ? 7 : 6);
 
-								n extraParamsCallable = new n(defaultBillingClient, billingFlowInAppBillingVersion, skuDetails, skuType, sParams,
+								callable = new n(defaultBillingClient, billingFlowInAppBillingVersion, skuDetails, skuType, sParams,
 										extraParams);
 
-								callable = extraParamsCallable;
-
 							} else if (oldSkuPurchaseTokenPresent) {
-								m subscriptionUpdateCallable = new m(defaultBillingClient, sParams, skuDetails);
-								callable = subscriptionUpdateCallable;
+								callable = new m(defaultBillingClient, sParams, skuDetails);
 
 							} else {
-								p buyIntentCallable = new p(defaultBillingClient, skuDetails, skuType);
-								callable = buyIntentCallable;
+								callable = new p(defaultBillingClient, skuDetails, skuType);
 							}
 
 
@@ -751,37 +741,30 @@ public class ProtectPdfActivity extends AppCompatActivity
 				alertDialogBuilder.P.mViewLayoutResId = 0;
 				alertDialogBuilder.P.mViewSpacingSpecified = false;
 
-				final EditText userInput = (EditText) promptView.findViewById(R.id.userInputDialog);
+				final EditText userInput = promptView.findViewById(R.id.userInputDialog);
 				// The dialog cannot be dismissed, so the user must choose Open or Cancel.
 				alertDialogBuilder.P.mCancelable = false;
-				DialogInterface.OnClickListener okButton = new PasswordOpenListener(ProtectPdfActivity.this, userInput);
-				AlertController.AlertParams leftButton = alertDialogBuilder.P;
-
-				leftButton.mPositiveButtonText = "Open";
-				leftButton.mPositiveButtonListener = okButton;
-				DialogInterface.OnClickListener cancelButton = new PasswordCancelListener(ProtectPdfActivity.this);
-				AlertController.AlertParams rightButton = alertDialogBuilder.P;
-
-				rightButton.mNegativeButtonText = "Cancel";
-				rightButton.mNegativeButtonListener = cancelButton;
+				alertDialogBuilder.P.mPositiveButtonText = "Open";
+				alertDialogBuilder.P.mPositiveButtonListener = new PasswordOpenListener(ProtectPdfActivity.this, userInput);
+				alertDialogBuilder.P.mNegativeButtonText = "Cancel";
+				alertDialogBuilder.P.mNegativeButtonListener = new PasswordCancelListener(ProtectPdfActivity.this);
 				alertDialogBuilder.create().show();
 			} else if (pdfDocument == null) {
 				// Opening or parsing the file failed, so nothing is loaded.
 				Toast.makeText(ProtectPdfActivity.this, "Error on Load File", Toast.LENGTH_SHORT).show();
 			} else {
 				// read the page count from the document catalog
-				b.d.b.f.b_2 document = pdfDocument;
-				// The catalog is built on first use and cached in document.e. If the root entry is
+				// The catalog is built on first use and cached in pdfDocument.e. If the root entry is
 				// not a dictionary, an empty catalog is made instead.
-				if (document.e == null) {
-					b.d.b.a.b_2 rootBase = document.d.h_2.z(b.d.b.a.i.w0);
+				if (pdfDocument.e == null) {
+					b.d.b.a.b_2 rootBase = pdfDocument.d.h_2.z(b.d.b.a.i.w0);
 					if (rootBase instanceof b.d.b.a.d) {
-						document.e = new b.d.b.f.c_2(document, (b.d.b.a.d) rootBase);
+						pdfDocument.e = new b.d.b.f.c_2(pdfDocument, (b.d.b.a.d) rootBase);
 					} else {
-						document.e = new b.d.b.f.c_2(document);
+						pdfDocument.e = new b.d.b.f.c_2(pdfDocument);
 					}
 				}
-				b.d.b.a.d pagesDictionary = (b.d.b.a.d) document.e.a.z(b.d.b.a.i.o0);
+				b.d.b.a.d pagesDictionary = (b.d.b.a.d) pdfDocument.e.a.z(b.d.b.a.i.o0);
 				if (pagesDictionary == null) {
 					throw new IllegalArgumentException("root cannot be null");
 				}
@@ -796,7 +779,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 				findViewById(R.id.buttonClear).setEnabled(true);
 				findViewById(R.id.buttonOpenResult).setEnabled(false);
 
-				EditText et = (EditText) findViewById(R.id.et_password);
+				EditText et = findViewById(R.id.et_password);
 				et.setText("");
 				et.setSelection(et.getText().length());
 				et.setEnabled(true);
@@ -900,7 +883,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 			progressDialog.setMessage("Processing...");
 			progressDialog.show();
 			findViewById(R.id.buttonClear).setEnabled(false);
-			EditText etPop = (EditText) findViewById(R.id.et_password);
+			EditText etPop = findViewById(R.id.et_password);
 			// The password is read here on the UI thread, before any work starts, because views
 			// are not touched from doInBackground.
 			this.password = etPop.getText().toString();
@@ -1036,9 +1019,8 @@ public class ProtectPdfActivity extends AppCompatActivity
 							checkAdsPurchase(ProtectPdfActivity.this);
 						}
 					};
-					BillingClient acknowledgeListenerProxy = billingClient;
 					// API call to acknowledge a purchase is called here.
-					BillingClientImpl defaultBillingClient = (BillingClientImpl) acknowledgeListenerProxy;
+					BillingClientImpl defaultBillingClient = (BillingClientImpl) billingClient;
 					BillingResult immediateFailureResult;
 					Callable callable;
 					// Every immediate failure still calls the listener, which runs
@@ -1057,7 +1039,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 						callable = new d0(defaultBillingClient, acknowledgePurchaseParams, listener);
 						// Acknowledging is given 30000 ms. If no Future comes back, the ad state
 						// is re-checked here directly.
-						if ((Future) defaultBillingClient.c(callable, 30000L, new h0(listener)) == null) {
+						if (defaultBillingClient.c(callable, 30000L, new h0(listener)) == null) {
 							defaultBillingClient.e();
 							checkAdsPurchase(ProtectPdfActivity.this);
 						}
@@ -1073,7 +1055,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 	 */
 	public static void startEncryption(ProtectPdfActivity context) {
 		// put text
-		TextView tv = (TextView) context.findViewById(R.id.tv_result_path);
+		TextView tv = context.findViewById(R.id.tv_result_path);
 		tv.setText("no result file");
 		tv.setPaintFlags(tv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
@@ -1160,21 +1142,17 @@ public class ProtectPdfActivity extends AppCompatActivity
 						adsSettingManager.b_4.S1(adsSettingManager.new a_2(initListener, null));
 						adsSettingManager.b_4.c2(new ua());
 						adsSettingManager.b_4.G0();
-						cj2 settingManagerInterface = adsSettingManager.b_4;
-						kk2 initializationTask = new kk2(adsSettingManager, context);
-						settingManagerInterface.q7(null, new b.b.b.a.c.b_2<>(initializationTask));
+						adsSettingManager.b_4.q7(null, new b.b.b.a.c.b_2<>(new kk2(adsSettingManager, context)));
 						// The configuration is pushed only when either value differs from -1.
 						if (adsSettingManager.e.a != -1 || adsSettingManager.e.b != -1) {
-							RequestConfiguration requestConfiguration = adsSettingManager.e;
 							try {
-								adsSettingManager.b_4.Y6(new gl2(requestConfiguration));
+								adsSettingManager.b_4.Y6(new gl2(adsSettingManager.e));
 							} catch (RemoteException e) {
 								b.b.b.a.b.l.d.m2("Unable to set request configuration parcel.", e);
 							}
 						}
 						s.a(context);
-						b.b.b.a.e.a.i<Boolean> initFlag = s.v2;
-						if (!zh2.j.f.a(initFlag).booleanValue() && !adsSettingManager.a().endsWith("0")) {
+						if (!zh2.j.f.a(s.v2).booleanValue() && !adsSettingManager.a().endsWith("0")) {
 							b.b.b.a.b.l.d.I2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
 							adsSettingManager.f = new mk2(adsSettingManager);
 							xm.b_4.post(new nk2(adsSettingManager, initListener));
