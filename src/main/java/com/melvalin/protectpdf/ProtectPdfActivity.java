@@ -249,29 +249,29 @@ public class ProtectPdfActivity extends AppCompatActivity
 		skuList.add(getString(R.string.sku_noads));
 		this.billingClient = new BillingClientImpl(true, this, this);
 		BillingSetupListener billingClientStateListener = new BillingSetupListener(this);
-		BillingResult billingResponseCode;
+		BillingResult billingResult;
 		BillingClientImpl defaultBillingClient = (BillingClientImpl) billingClient;
 
 		// Each early return reports a result to the setup listener and skips binding.
 		if (defaultBillingClient.isReady()) {
 			b.b.b.a.e.e.b_2.e("BillingClient", "Service connection is valid. No need to re-initialize.");
-			billingResponseCode = v.k;
-			billingClientStateListener.onBillingSetupFinished(billingResponseCode);
+			billingResult = v.k;
+			billingClientStateListener.onBillingSetupFinished(billingResult);
 			return;
 		}
 
 		int currentState = defaultBillingClient.a;
 		if (currentState == 1) {
 			b.b.b.a.e.e.b_2.h("BillingClient", "Client is already in the process of connecting to billing service.");
-			billingResponseCode = v.d;
-			billingClientStateListener.onBillingSetupFinished(billingResponseCode);
+			billingResult = v.d;
+			billingClientStateListener.onBillingSetupFinished(billingResult);
 			return;
 		}
 
 		if (currentState == 3) {
 			b.b.b.a.e.e.b_2.h("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-			billingResponseCode = v.l;
-			billingClientStateListener.onBillingSetupFinished(billingResponseCode);
+			billingResult = v.l;
+			billingClientStateListener.onBillingSetupFinished(billingResult);
 			return;
 		}
 
@@ -328,8 +328,8 @@ public class ProtectPdfActivity extends AppCompatActivity
 		// or has no class name, or binding is refused. The listener then gets a failure result.
 		defaultBillingClient.a = 0;
 		b.b.b.a.e.e.b_2.e("BillingClient", "Billing service unavailable on device.");
-		billingResponseCode = v.c;
-		billingClientStateListener.onBillingSetupFinished(billingResponseCode);
+		billingResult = v.c;
+		billingClientStateListener.onBillingSetupFinished(billingResult);
 
 	}
 
@@ -354,10 +354,10 @@ public class ProtectPdfActivity extends AppCompatActivity
 					Intent sendIntent = new Intent(Intent.ACTION_SEND);
 					sendIntent.setType("text/plain");
 					sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Protect PDF");
-					String sAux = "\nLet me recommend you this application\n\n";
-					sAux = sAux + "https://play.google.com/store/apps/details?id=" + "com.android.billingclient"
+					String shareText = "\nLet me recommend you this application\n\n";
+					shareText = shareText + "https://play.google.com/store/apps/details?id=" + "com.android.billingclient"
 							+ "\n\n";
-					sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+					sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 					startActivity(Intent.createChooser(sendIntent, "Share with"));
 				} catch (Exception e) {
 				}
@@ -407,8 +407,8 @@ public class ProtectPdfActivity extends AppCompatActivity
 							}
 
 							if (skuDetailsParamsList.size() > 1) {
-								SkuDetails paramsForSubscriptionCheck = (SkuDetails) skuDetailsParamsList.get(0);
-								String skuType = paramsForSubscriptionCheck.getType();
+								SkuDetails firstSkuDetails = (SkuDetails) skuDetailsParamsList.get(0);
+								String skuType = firstSkuDetails.getType();
 								Iterator typeIterator = skuDetailsParamsList.iterator();
 
 								while (typeIterator.hasNext()) {
@@ -419,7 +419,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 									}
 								}
 
-								String packageName = paramsForSubscriptionCheck.c();
+								String packageName = firstSkuDetails.c();
 								if (TextUtils.isEmpty(packageName)) {
 									typeIterator = skuDetailsParamsList.iterator();
 
@@ -484,18 +484,18 @@ public class ProtectPdfActivity extends AppCompatActivity
 
 							Iterator paramsIterator = sParams.g.iterator();
 
-							boolean isOfferPersonalized;
+							boolean skusHavePackageName;
 							// This ends true only if every SKU returns a non-empty c(); the first
 							// empty one gives false. An empty list also gives true.
 							while (true) {
 								if (!paramsIterator.hasNext()) {
-									isOfferPersonalized = true;
+									skusHavePackageName = true;
 									break;
 								}
 
 								SkuDetails details = (SkuDetails) paramsIterator.next();
 								if (details.c().isEmpty()) {
-									isOfferPersonalized = false;
+									skusHavePackageName = false;
 									break;
 								}
 							}
@@ -504,7 +504,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 							// refused unless j is set on the client.
 							boolean additionalExtraParamsPresent = vrPurchaseFlow || sParams.b != null
 									|| sParams.a != null || sParams.e != null
-									|| sParams.f != 0 || isOfferPersonalized;
+									|| sParams.f != 0 || skusHavePackageName;
 							if (additionalExtraParamsPresent && !defaultBillingClient.j) {
 								b.b.b.a.e.e.b_2.h("BillingClient", "Current client doesn't support extra params for buy intent.");
 								errorResponse = v.h;
@@ -717,7 +717,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 
 		@Override
 		public String
-		doInBackground(String... f_url) {
+		doInBackground(String... params) {
 			try {
 				InputStream fis = getApplicationContext().getContentResolver().openInputStream(pdfUri);
 				pdfDocument = b.d.b.f.b_2.f(fis, password);
@@ -731,7 +731,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 
 		@Override
 		public void
-		onPostExecute(String file_url) {
+		onPostExecute(String result) {
 			if (needsPassword) {
 				View promptView = LayoutInflater.from(
 						ProtectPdfActivity.this).inflate(R.layout.user_input_dialog_box, null);
@@ -857,7 +857,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 
 		@Override
 		public void
-		onPostExecute(String file_url) {
+		onPostExecute(String result) {
 			progressDialog.dismiss();
 			findViewById(R.id.buttonClear).setEnabled(true);
 			// A failed protect or save leaves outputFile null.
@@ -883,11 +883,11 @@ public class ProtectPdfActivity extends AppCompatActivity
 			progressDialog.setMessage("Processing...");
 			progressDialog.show();
 			findViewById(R.id.buttonClear).setEnabled(false);
-			EditText etPop = findViewById(R.id.et_password);
+			EditText et = findViewById(R.id.et_password);
 			// The password is read here on the UI thread, before any work starts, because views
 			// are not touched from doInBackground.
-			this.password = etPop.getText().toString();
-			this.confirmPassword = etPop.getText().toString();
+			this.password = et.getText().toString();
+			this.confirmPassword = et.getText().toString();
 		}
 
 	}
@@ -904,7 +904,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 			pdfUri = uri;
 			if (pdfUri != null) {
 				// Get the PDF's file name
-				String uriString = null;
+				String displayName = null;
 				// Only content URIs are queried for a display name. Others, or a failed query,
 				// fall back to the last path segment.
 				if (uri.getScheme() != null && uri.getScheme().equals("content")) {
@@ -913,7 +913,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 							int displayNameIdx = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
 
 							if (displayNameIdx != -1) {
-								uriString = cursor.getString(displayNameIdx);
+								displayName = cursor.getString(displayNameIdx);
 							}
 						}
 					} catch (Exception e) {
@@ -922,7 +922,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 				}
 				// For example, a content URI whose display name is "report.pdf" gives fileName
 				// "report.pdf".
-				fileName = uriString == null ? uri.getLastPathSegment() : uriString;
+				fileName = displayName == null ? uri.getLastPathSegment() : displayName;
 				Log.v("trace", "pdf file name : " + fileName);
 
 				ActivityManager.TaskDescription taskDescription
@@ -957,7 +957,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 		// The last four characters are dropped and any directory part is removed. For example,
 		// "report.pdf" gives "report", and the output file is "report_protected.pdf". A name
 		// shorter than four characters makes substring throw.
-		String lfileName = new File(context.fileName.substring(0, context.fileName.length() - 4)).getName();
+		String baseName = new File(context.fileName.substring(0, context.fileName.length() - 4)).getName();
 		// From API 30 the folder sits under the public Documents directory. Before that it sits at
 		// the root of external storage.
 		if (android.os.Build.VERSION.SDK_INT >= 30) {
@@ -974,7 +974,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 			}
 		}
 
-		File outFile = new File(context.outputDir, lfileName + "_protected.pdf");
+		File outFile = new File(context.outputDir, baseName + "_protected.pdf");
 		return outFile;
 
 	}
