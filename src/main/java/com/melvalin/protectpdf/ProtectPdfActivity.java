@@ -311,9 +311,9 @@ public class ProtectPdfActivity extends AppCompatActivity
 					Intent serviceIntent = new Intent(billingServiceIntent);
 					serviceIntent.setComponent(component);
 					serviceIntent.putExtra("playBillingLibraryVersion", defaultBillingClient.b_4);
-					// Flag 1 is Context.BIND_AUTO_CREATE. On success the listener has already been
-					// handed to the connection object above, so nothing is reported here.
-					if (defaultBillingClient.e.bindService(serviceIntent, defaultBillingClient.g, 1)) {
+					// On success the listener has already been handed to the connection object
+					// above, so nothing is reported here.
+					if (defaultBillingClient.e.bindService(serviceIntent, defaultBillingClient.g, Context.BIND_AUTO_CREATE)) {
 						b.b.b.a.e.e.b_2.e("BillingClient", "Service was bonded successfully.");
 						return;
 					}
@@ -960,7 +960,7 @@ public class ProtectPdfActivity extends AppCompatActivity
 		String baseName = new File(context.fileName.substring(0, context.fileName.length() - 4)).getName();
 		// From API 30 the folder sits under the public Documents directory. Before that it sits at
 		// the root of external storage.
-		if (android.os.Build.VERSION.SDK_INT >= 30) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
 			context.outputDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
 					+ "/Protect PDF/");
 		} else {
